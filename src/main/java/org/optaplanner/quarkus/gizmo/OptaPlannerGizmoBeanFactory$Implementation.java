@@ -1,0 +1,22 @@
+package org.optaplanner.quarkus.gizmo;
+
+import javax.enterprise.context.ApplicationScoped;
+
+import org.bravotia.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider;
+import org.bravotia.vehiclerouting.plugin.planner.weight.DepotAngleVisitDifficultyWeightFactory;
+
+/**
+ * Creates the listed classes with plain constructors. Any other class yields null, so each newly
+ * supported class needs its own branch here.
+ */
+@ApplicationScoped
+public class OptaPlannerGizmoBeanFactory$Implementation implements OptaPlannerGizmoBeanFactory {
+	@Override
+	public Object newInstance(Class<?> clazz) {
+		if (VehicleRoutingConstraintProvider.class.equals(clazz))
+			return new VehicleRoutingConstraintProvider();
+		if (DepotAngleVisitDifficultyWeightFactory.class.equals(clazz))
+			return new DepotAngleVisitDifficultyWeightFactory();
+		return null;
+	}
+}
