@@ -26,7 +26,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_997758169 implements St
             s[27] = new org.optaplanner.core.config.solver.SolverConfig();
             s[1] = new org.optaplanner.core.config.score.director.ScoreDirectorFactoryConfig();
             ((org.optaplanner.core.config.score.director.ScoreDirectorFactoryConfig) s[1]).setInitializingScoreTrend("ONLY_DOWN");
-            ((org.optaplanner.core.config.score.director.ScoreDirectorFactoryConfig) s[1]).setConstraintProviderClass(Class.forName(
+            ((org.optaplanner.core.config.score.director.ScoreDirectorFactoryConfig) s[1]).setConstraintProviderClass((Class) Class.forName(
                     "org.bravotia.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true, Thread.currentThread()
                             .getContextClassLoader()));
             s[2] = s[1];

@@ -23,7 +23,15 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
         java.lang.Object list = slots[2];
         java.lang.Object httpConfiguration = slots[3];
         java.lang.Object servletRuntimeConfig = slots[4];
+try {
         startupContext.putValue("proxykey90", (java.lang.Object)((io.quarkus.undertow.runtime.UndertowDeploymentRecorder)slots[0]).startUndertow((io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.concurrent.ExecutorService)executor, (io.undertow.servlet.api.DeploymentManager)deploymentManager, (java.util.List)list, (io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfiguration, (io.quarkus.undertow.runtime.ServletRuntimeConfig)servletRuntimeConfig));
+} catch (Throwable e) {
+  throw rethrow(e);
+}
     }
 
+    // Rethrows any throwable without declaring it, so checked exceptions pass through unchanged.
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -32,6 +32,14 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         Boolean Boolean1 = false;
         Boolean Boolean1_0 = true;
         Object RuntimeValue1 = (Object)context.getValue("proxykey31");
-        ((VertxHttpRecorder)instances[0]).startServer((Supplier)VertxHttpRecorder$DefaultRouteBuildItem1, (ShutdownContext)ShutdownContext1, (HttpBuildTimeConfig)HttpBuildTimeConfig1, (HttpConfiguration)HttpConfiguration1, (LaunchMode)LaunchMode1, (Boolean)Boolean1, (Boolean)Boolean1_0, (Supplier)RuntimeValue1, "");
+        try {
+            ((VertxHttpRecorder)instances[0]).startServer((Supplier)VertxHttpRecorder$DefaultRouteBuildItem1, (ShutdownContext)ShutdownContext1, (HttpBuildTimeConfig)HttpBuildTimeConfig1, (HttpConfiguration)HttpConfiguration1, (LaunchMode)LaunchMode1, (Boolean)Boolean1, (Boolean)Boolean1_0, (Supplier)RuntimeValue1, "");
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -12,11 +12,11 @@ import org.bravotia.vehiclerouting.plugin.planner.weight.DepotAngleVisitDifficul
 @ApplicationScoped
 public class OptaPlannerGizmoBeanFactory$Implementation implements OptaPlannerGizmoBeanFactory {
 	@Override
-	public Object newInstance(Class<?> clazz) {
+	public <T> T newInstance(Class<T> clazz) {
 		if (VehicleRoutingConstraintProvider.class.equals(clazz))
-			return new VehicleRoutingConstraintProvider();
+			return (T) new VehicleRoutingConstraintProvider();
 		if (DepotAngleVisitDifficultyWeightFactory.class.equals(clazz))
-			return new DepotAngleVisitDifficultyWeightFactory();
+			return (T) new DepotAngleVisitDifficultyWeightFactory();
 		return null;
 	}
 }

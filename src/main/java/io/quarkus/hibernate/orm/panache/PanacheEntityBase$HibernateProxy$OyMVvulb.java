@@ -37,62 +37,62 @@ public class PanacheEntityBase$HibernateProxy$OyMVvulb extends io.quarkus.hibern
     
     @Override
     public boolean equals(java.lang.Object arg0) {
-        return (boolean)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new java.lang.Object[] {arg0}, false, $$_hibernate_interceptor);
+        return (boolean)intercept(this, equalsMethod, new java.lang.Object[] {arg0}, false, $$_hibernate_interceptor);
     }
     
     @Override
     public String toString() {
-        return (String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public int hashCode() {
-        return (int)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new java.lang.Object[] {}, 0, $$_hibernate_interceptor);
+        return (int)intercept(this, hashCodeMethod, new java.lang.Object[] {}, 0, $$_hibernate_interceptor);
     }
     
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public void delete() {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        intercept(this, deleteMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public void flush() {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, flushMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        intercept(this, flushMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public javax.persistence.EntityManager getEntityManager() {
-        return (javax.persistence.EntityManager)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getEntityManagerMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        return (javax.persistence.EntityManager)intercept(this, getEntityManagerMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public void persistAndFlush() {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        intercept(this, persistAndFlushMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public void persist() {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        intercept(this, persistMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public boolean isPersistent() {
-        return (boolean)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new java.lang.Object[] {}, false, $$_hibernate_interceptor);
+        return (boolean)intercept(this, isPersistentMethod, new java.lang.Object[] {}, false, $$_hibernate_interceptor);
     }
     
     @Override
     public java.lang.Object writeReplace() {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
     public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer() {
-        return (org.hibernate.proxy.LazyInitializer)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
+        return (org.hibernate.proxy.LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new java.lang.Object[] {}, null, $$_hibernate_interceptor);
     }
     
     @Override
@@ -103,5 +103,14 @@ public class PanacheEntityBase$HibernateProxy$OyMVvulb extends io.quarkus.hibern
     // Rethrows any throwable unchecked, without wrapping it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T)t;
+    }
+
+    private static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object stubValue,
+            org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 }

@@ -69,7 +69,7 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 	 * Every method below follows the same rule: forward to the delegate when bean is set,
 	 * otherwise run the inherited method on this object.
 	 */
-	public boolean isPersistent(Object entity) {
+	public boolean isPersistent(DistanceEntity entity) {
 		if (bean != null) {
 			return arc$delegate().isPersistent(entity);
 		}
@@ -118,28 +118,28 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 		return super.find(arg0, arg1, arg2);
 	}
 
-	public Object findById(Object arg0) {
+	public DistanceEntity findById(DistanceKey arg0) {
 		if (bean != null) {
 			return arc$delegate().findById(arg0);
 		}
 		return super.findById(arg0);
 	}
 
-	public Object findById(Object arg0, LockModeType arg1) {
+	public DistanceEntity findById(DistanceKey arg0, LockModeType arg1) {
 		if (bean != null) {
 			return arc$delegate().findById(arg0, arg1);
 		}
 		return super.findById(arg0, arg1);
 	}
 
-	public Optional findByIdOptional(Object arg0, LockModeType arg1) {
+	public Optional findByIdOptional(DistanceKey arg0, LockModeType arg1) {
 		if (bean != null) {
 			return arc$delegate().findByIdOptional(arg0, arg1);
 		}
 		return super.findByIdOptional(arg0, arg1);
 	}
 
-	public Optional findByIdOptional(Object arg0) {
+	public Optional findByIdOptional(DistanceKey arg0) {
 		if (bean != null) {
 			return arc$delegate().findByIdOptional(arg0);
 		}
@@ -180,7 +180,7 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 		return super.delete(arg0, arg1);
 	}
 
-	public void delete(Object arg0) {
+	public void delete(DistanceEntity arg0) {
 		if (bean != null) {
 			arc$delegate().delete(arg0);
 		} else {
@@ -218,7 +218,7 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 		}
 	}
 
-	public void persistAndFlush(Object arg0) {
+	public void persistAndFlush(DistanceEntity arg0) {
 		if (bean != null) {
 			arc$delegate().persistAndFlush(arg0);
 		} else {
@@ -226,7 +226,7 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 		}
 	}
 
-	public void persist(Object arg0) {
+	public void persist(DistanceEntity arg0) {
 		if (bean != null) {
 			arc$delegate().persist(arg0);
 		} else {
@@ -234,7 +234,7 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 		}
 	}
 
-	public void persist(Object arg0, Object[] arg1) {
+	public void persist(DistanceEntity arg0, DistanceEntity[] arg1) {
 		if (bean != null) {
 			arc$delegate().persist(arg0, arg1);
 		} else {
@@ -284,7 +284,7 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 		return super.findAll();
 	}
 
-	public boolean deleteById(Object arg0) {
+	public boolean deleteById(DistanceKey arg0) {
 		if (bean != null) {
 			return arc$delegate().deleteById(arg0);
 		}

@@ -17,14 +17,14 @@ public class DistanceEntity$HibernateProxy$Gmu2GPSS
 	private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
 	public String toString() {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod,
+		return (String) intercept(this, toStringMethod,
 				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method toStringMethod;
 
 	protected Object clone() throws CloneNotSupportedException {
-		return (Object) ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod,
+		return (Object) intercept(this, cloneMethod,
 				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
@@ -35,14 +35,14 @@ public class DistanceEntity$HibernateProxy$Gmu2GPSS
 	 * the result, and a null would throw.
 	 */
 	public boolean equals(Object arg0) {
-		return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod,
+		return (boolean) intercept(this, equalsMethod,
 				(Object[]) new Object[] { arg0 }, false, $$_hibernate_interceptor);
 	}
 
 	private static final Method equalsMethod;
 
 	public int hashCode() {
-		return (int) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod,
+		return (int) intercept(this, hashCodeMethod,
 				(Object[]) new Object[] {}, 0, $$_hibernate_interceptor);
 	}
 
@@ -53,28 +53,28 @@ public class DistanceEntity$HibernateProxy$Gmu2GPSS
 	 * package. Calls to them are routed through the interceptor as well.
 	 */
 	DistanceKey getKey() {
-		return (DistanceKey) ProxyConfiguration.InterceptorDispatcher.intercept(this, getKeyMethod,
+		return (DistanceKey) intercept(this, getKeyMethod,
 				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method getKeyMethod;
 
 	Long getDistance() {
-		return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getDistanceMethod,
+		return (Long) intercept(this, getDistanceMethod,
 				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method getDistanceMethod;
 
 	public Object writeReplace() {
-		return (Object) ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod,
+		return (Object) intercept(this, writeReplaceMethod,
 				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method writeReplaceMethod;
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+		return (LazyInitializer) intercept(this,
 				getHibernateLazyInitializerMethod, (Object[]) new Object[] {}, null,
 				$$_hibernate_interceptor);
 	}
@@ -118,5 +118,14 @@ public class DistanceEntity$HibernateProxy$Gmu2GPSS
 	// Throws any throwable without declaring it (checked ones included).
 	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
 		throw (T) x;
+	}
+
+	private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue,
+			ProxyConfiguration.Interceptor interceptor) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
 	}
 }

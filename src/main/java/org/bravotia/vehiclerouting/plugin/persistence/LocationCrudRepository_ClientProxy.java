@@ -42,7 +42,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public void persist(Object firstEntity, Object[] entities) {
+    public void persist(LocationEntity firstEntity, LocationEntity[] entities) {
         if (bean != null) {
             delegate().persist(firstEntity, entities);
         } else {
@@ -51,7 +51,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public boolean deleteById(Object id) {
+    public boolean deleteById(Long id) {
         if (bean != null) {
             return delegate().deleteById(id);
         } else {
@@ -132,7 +132,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public Object findById(Object id, LockModeType lockModeType) {
+    public LocationEntity findById(Long id, LockModeType lockModeType) {
         if (bean != null) {
             return delegate().findById(id, lockModeType);
         } else {
@@ -213,7 +213,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public Optional findByIdOptional(Object id, LockModeType lockModeType) {
+    public Optional findByIdOptional(Long id, LockModeType lockModeType) {
         if (bean != null) {
             return delegate().findByIdOptional(id, lockModeType);
         } else {
@@ -294,7 +294,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public Optional findByIdOptional(Object id) {
+    public Optional findByIdOptional(Long id) {
         if (bean != null) {
             return delegate().findByIdOptional(id);
         } else {
@@ -303,7 +303,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public void persistAndFlush(Object entity) {
+    public void persistAndFlush(LocationEntity entity) {
         if (bean != null) {
             delegate().persistAndFlush(entity);
         } else {
@@ -321,7 +321,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public void persist(Object entity) {
+    public void persist(LocationEntity entity) {
         if (bean != null) {
             delegate().persist(entity);
         } else {
@@ -366,7 +366,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public Object findById(Object id) {
+    public LocationEntity findById(Long id) {
         if (bean != null) {
             return delegate().findById(id);
         } else {
@@ -474,7 +474,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public boolean isPersistent(Object entity) {
+    public boolean isPersistent(LocationEntity entity) {
         if (bean != null) {
             return delegate().isPersistent(entity);
         } else {
@@ -483,7 +483,7 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     @Override
-    public void delete(Object entity) {
+    public void delete(LocationEntity entity) {
         if (bean != null) {
             delegate().delete(entity);
         } else {

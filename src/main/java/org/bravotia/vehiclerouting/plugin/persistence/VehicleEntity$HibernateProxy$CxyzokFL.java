@@ -47,58 +47,58 @@ public class VehicleEntity$HibernateProxy$CxyzokFL
   {
     // Methods that return primitives pass a non-null fallback (false or 0). Unboxing a null result
     // would throw NullPointerException.
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.equalsMethod, new Object[]{obj}, Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.equalsMethod, new Object[]{obj}, Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
   }
 
   public int hashCode()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.hashCodeMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.hashCodeMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
   }
 
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public String toString()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public String getName()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setName(String name)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+    intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
   }
 
   public long getId()
   {
-    return ((Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getIdMethod, new Object[0], Long.valueOf(0), this.$$_hibernate_interceptor)).longValue();
+    return ((Long)intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getIdMethod, new Object[0], Long.valueOf(0), this.$$_hibernate_interceptor)).longValue();
   }
 
   public int getCapacity()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getCapacityMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getCapacityMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
   }
 
   public void setCapacity(int capacity)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.setCapacityMethod, new Object[]{Integer.valueOf(capacity)}, null, this.$$_hibernate_interceptor);
+    intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.setCapacityMethod, new Object[]{Integer.valueOf(capacity)}, null, this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (LazyInitializer)intercept(this, VehicleEntity$HibernateProxy$CxyzokFL.getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
@@ -153,5 +153,15 @@ public class VehicleEntity$HibernateProxy$CxyzokFL
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T
   {
     throw (T) throwable;
+  }
+
+  private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor)
+  {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+    }
+    catch (Throwable throwable) {
+      throw sneakyThrow(throwable);
+    }
   }
 }

@@ -20,7 +20,7 @@ import java.util.Set;
 import java.util.function.Function;
 
 import javax.enterprise.context.spi.CreationalContext;
-import javax.transaction.Transactional$TxType;
+import javax.transaction.Transactional;
 import javax.transaction.Transactional_Shared_AnnotationLiteral;
 
 import org.bravotia.vehiclerouting.domain.Vehicle;
@@ -39,7 +39,7 @@ public class VehicleService_Subclass extends VehicleService implements Subclass 
           Method removeVehicleMethod = Reflections.findMethod(VehicleService.class, "removeVehicle", long.class);
           Class[] firstClasses = AnnotationLiterals.EMPTY_CLASS_ARRAY;
           Class[] secondClasses = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-          Transactional$TxType txType = Transactional$TxType.REQUIRED;
+          Transactional.TxType txType = Transactional.TxType.REQUIRED;
           Transactional_Shared_AnnotationLiteral transactional = new Transactional_Shared_AnnotationLiteral(firstClasses, secondClasses, txType);
           Set bindings = Collections.singleton(transactional);
           InterceptedMethodMetadata removeVehicleMetadata = new InterceptedMethodMetadata(chain, removeVehicleMethod, bindings);

@@ -1,0 +1,61 @@
+package org.bravotia.vehiclerouting.plugin.planner.domain;
+
+import org.optaplanner.core.api.domain.lookup.PlanningId;
+
+public class PlanningVehicle implements Standstill {
+
+    @PlanningId
+    private long id;
+    private int capacity;
+    private PlanningDepot depot;
+    private PlanningVisit nextVisit;
+
+    PlanningVehicle() {
+        // for cloning
+    }
+
+    /**
+     * @param depot null while there is no depot
+     */
+    public PlanningVehicle(long id, int capacity, PlanningDepot depot) {
+        this.id = id;
+        this.capacity = capacity;
+        this.depot = depot;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public int getCapacity() {
+        return capacity;
+    }
+
+    public void setCapacity(int capacity) {
+        this.capacity = capacity;
+    }
+
+    public PlanningDepot getDepot() {
+        return depot;
+    }
+
+    @Override
+    public PlanningLocation getLocation() {
+        return depot.getLocation();
+    }
+
+    @Override
+    public PlanningVisit getNextVisit() {
+        return nextVisit;
+    }
+
+    @Override
+    public void setNextVisit(PlanningVisit nextVisit) {
+        this.nextVisit = nextVisit;
+    }
+
+    @Override
+    public String toString() {
+        return "PlanningVehicle{id=" + id + "}";
+    }
+}
