@@ -33,7 +33,7 @@ public class RouteChangedEventPublisher {
         routeChangedEvent.fire(solutionToEvent(solution));
     }
 
-    static RouteChangedEvent solutionToEvent(VehicleRoutingSolution solution) {
+    private static RouteChangedEvent solutionToEvent(VehicleRoutingSolution solution) {
         Map<Long, List<Long>> routes = new LinkedHashMap<>();
         for (PlanningVehicle vehicle : solution.getVehicleList()) {
             List<Long> visitIds = new ArrayList<>();

@@ -15,9 +15,21 @@ class VehicleRoutingConstraintProviderTest {
             ConstraintVerifier.build(new VehicleRoutingConstraintProvider(), VehicleRoutingSolution.class,
                     Standstill.class, PlanningVisit.class);
 
-    private final PlanningDepot depot = new PlanningDepot(location(1));
+    private final PlanningVehicle vehicle = new PlanningVehicle(10, 1, new PlanningDepot(location(1)));
     private final PlanningVisit visit2 = new PlanningVisit(location(2), 1);
     private final PlanningVisit visit3 = new PlanningVisit(location(3), 1);
+
+    /**
+     * The vehicle, of capacity 1, drives from the depot to visit 2, then to visit 3 and back.
+     */
+    VehicleRoutingConstraintProviderTest() {
+        visit2.setPreviousStandstill(vehicle);
+        visit3.setPreviousStandstill(visit2);
+        vehicle.setNextVisit(visit2);
+        visit2.setNextVisit(visit3);
+        visit2.setVehicle(vehicle);
+        visit3.setVehicle(vehicle);
+    }
 
     /**
      * A location whose distance to location n is 100 times its id plus n, so each way has its own distance.
@@ -26,38 +38,19 @@ class VehicleRoutingConstraintProviderTest {
         return new PlanningLocation(id, 0, 0, toId -> 100 * id + toId);
     }
 
-    /**
-     * Puts the visits in the vehicle's chain, in order.
-     */
-    private static void route(PlanningVehicle vehicle, PlanningVisit... visits) {
-        Standstill previous = vehicle;
-        for (PlanningVisit visit : visits) {
-            visit.setPreviousStandstill(previous);
-            visit.setVehicle(vehicle);
-            previous.setNextVisit(visit);
-            previous = visit;
-        }
-    }
-
     @Test
     void vehicleCapacity() {
-        PlanningVehicle small = new PlanningVehicle(10, 1, depot);
-        route(small, visit2, visit3);
         constraintVerifier.verifyThat(VehicleRoutingConstraintProvider::vehicleCapacity)
-                .given(small, visit2, visit3)
+                .given(vehicle, visit2, visit3)
                 .penalizesBy(1);
-
-        PlanningVehicle large = new PlanningVehicle(11, 2, depot);
-        route(large, visit2, visit3);
+        vehicle.setCapacity(2);
         constraintVerifier.verifyThat(VehicleRoutingConstraintProvider::vehicleCapacity)
-                .given(large, visit2, visit3)
+                .given(vehicle, visit2, visit3)
                 .penalizesBy(0);
     }
 
     @Test
     void distanceFromPreviousStandstill() {
-        PlanningVehicle vehicle = new PlanningVehicle(10, 2, depot);
-        route(vehicle, visit2, visit3);
         constraintVerifier.verifyThat(VehicleRoutingConstraintProvider::distanceFromPreviousStandstill)
                 .given(vehicle, visit2, visit3)
                 .penalizesBy(102 + 203);
@@ -65,8 +58,6 @@ class VehicleRoutingConstraintProviderTest {
 
     @Test
     void distanceFromLastVisitToDepot() {
-        PlanningVehicle vehicle = new PlanningVehicle(10, 2, depot);
-        route(vehicle, visit2, visit3);
         constraintVerifier.verifyThat(VehicleRoutingConstraintProvider::distanceFromLastVisitToDepot)
                 .given(vehicle, visit2, visit3)
                 .penalizesBy(301);
