@@ -2,9 +2,11 @@ package org.bravotia.vehiclerouting.plugin.planner;
 
 import static java.util.stream.Collectors.toList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -61,6 +63,23 @@ class RoutePlanningTest {
         plan = awaitPlan(p -> p.getVehicles().equals(List.of(second)) && routedVisits(p).size() == 3);
         assertEquals(visits.subList(1, 4), plan.getVisits());
         assertEquals(List.of(second), plan.getRoutes().stream().map(Route::getVehicle).collect(toList()));
+    }
+
+    @Test
+    void stopsSolvingRightAfterItStartedAndStartsAfresh() {
+        location("50.8466", "4.3528", "Brussels");
+        Location visit = location("51.2194", "4.4025", "Antwerp");
+        assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+            vehicleService.createVehicle();
+            vehicleService.createVehicle();
+            vehicleService.removeAll();
+        });
+        assertEquals(List.of(), awaitPlan(p -> p.getVehicles().isEmpty()).getRoutes());
+
+        Vehicle vehicle = vehicleService.createVehicle();
+        RoutingPlan plan = awaitPlan(p -> routedVisits(p).size() == 1);
+        assertEquals(List.of(vehicle), plan.getVehicles());
+        assertEquals(List.of(visit), plan.getVisits());
     }
 
     private Location location(String latitude, String longitude, String description) {
