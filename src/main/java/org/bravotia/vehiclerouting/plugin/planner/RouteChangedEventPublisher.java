@@ -8,10 +8,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Event;
 import javax.inject.Inject;
+import javax.transaction.Status;
+import javax.transaction.Synchronization;
+import javax.transaction.TransactionSynchronizationRegistry;
 
 import org.bravotia.vehiclerouting.plugin.planner.domain.PlanningDepot;
 import org.bravotia.vehiclerouting.plugin.planner.domain.PlanningVehicle;
@@ -23,14 +27,43 @@ import org.bravotia.vehiclerouting.service.route.RouteChangedEvent;
 public class RouteChangedEventPublisher {
 
     private final Event<RouteChangedEvent> routeChangedEvent;
+    private final TransactionSynchronizationRegistry transactionSynchronizationRegistry;
+
+    private VehicleRoutingSolution latestSolution;
 
     @Inject
-    public RouteChangedEventPublisher(Event<RouteChangedEvent> routeChangedEvent) {
+    public RouteChangedEventPublisher(Event<RouteChangedEvent> routeChangedEvent,
+            TransactionSynchronizationRegistry transactionSynchronizationRegistry) {
         this.routeChangedEvent = routeChangedEvent;
+        this.transactionSynchronizationRegistry = transactionSynchronizationRegistry;
     }
 
-    public void publishSolution(VehicleRoutingSolution solution) {
+    public synchronized void publishSolution(VehicleRoutingSolution solution) {
+        latestSolution = solution;
         routeChangedEvent.fire(solutionToEvent(solution));
+    }
+
+    /**
+     * Publishes the latest solution again once the current transaction is committed. The solver may plan the change
+     * made in it before then, and a solution with vehicles or locations that are not committed can't be resolved.
+     */
+    public void publishAgainAfterCommit() {
+        transactionSynchronizationRegistry.registerInterposedSynchronization(new Synchronization() {
+            @Override
+            public void beforeCompletion() {
+            }
+
+            @Override
+            public void afterCompletion(int status) {
+                if (status == Status.STATUS_COMMITTED) {
+                    CompletableFuture.runAsync(RouteChangedEventPublisher.this::publishLatestSolution);
+                }
+            }
+        });
+    }
+
+    private synchronized void publishLatestSolution() {
+        publishSolution(latestSolution);
     }
 
     private static RouteChangedEvent solutionToEvent(VehicleRoutingSolution solution) {

@@ -103,12 +103,17 @@ public class RouteOptimizerImpl implements VehiclePlanner, LocationPlanner {
 
     @Override
     public synchronized void removeVehicle(Vehicle vehicle) {
-        vehicles.removeIf(known -> known.getId() == vehicle.getId());
+        if (!vehicles.removeIf(known -> known.getId() == vehicle.getId())) {
+            throw new IllegalArgumentException(vehicle + " is not known");
+        }
         removeFromSolverOrPublish(vehicles.isEmpty(), () -> solverManager.removeVehicle(planningVehicle(vehicle)));
     }
 
     @Override
     public synchronized void changeCapacity(Vehicle vehicle) {
+        if (vehicles.stream().noneMatch(known -> known.getId() == vehicle.getId())) {
+            throw new IllegalArgumentException(vehicle + " is not known");
+        }
         vehicles.replaceAll(known -> known.getId() == vehicle.getId() ? vehicle : known);
         if (solving) {
             solverManager.changeCapacity(planningVehicle(vehicle));

@@ -68,6 +68,7 @@ public class SolverManager implements SolverEventListener<VehicleRoutingSolution
             throw new IllegalStateException("The solver is already running");
         }
         solverFuture = executor.submit(() -> solver.solve(solution));
+        routeChangedEventPublisher.publishAgainAfterCommit();
         Futures.addCallback(solverFuture, new FutureCallback<>() {
             @Override
             public void onSuccess(VehicleRoutingSolution result) {
@@ -109,11 +110,13 @@ public class SolverManager implements SolverEventListener<VehicleRoutingSolution
     }
 
     public void addVisit(PlanningVisit visit) {
+        routeChangedEventPublisher.publishAgainAfterCommit();
         solver.addProblemFactChange(
                 scoreDirector -> addEntity(scoreDirector, scoreDirector.getWorkingSolution().getVisitList(), visit));
     }
 
     public void removeVisit(PlanningVisit visit) {
+        routeChangedEventPublisher.publishAgainAfterCommit();
         solver.addProblemFactChange(scoreDirector -> {
             PlanningVisit workingVisit = scoreDirector.lookUpWorkingObject(visit);
             PlanningVisit nextVisit = workingVisit.getNextVisit();
@@ -125,11 +128,13 @@ public class SolverManager implements SolverEventListener<VehicleRoutingSolution
     }
 
     public void addVehicle(PlanningVehicle vehicle) {
+        routeChangedEventPublisher.publishAgainAfterCommit();
         solver.addProblemFactChange(
                 scoreDirector -> addEntity(scoreDirector, scoreDirector.getWorkingSolution().getVehicleList(), vehicle));
     }
 
     public void removeVehicle(PlanningVehicle vehicle) {
+        routeChangedEventPublisher.publishAgainAfterCommit();
         solver.addProblemFactChange(scoreDirector -> {
             PlanningVehicle workingVehicle = scoreDirector.lookUpWorkingObject(vehicle);
             // Its visits become unassigned, cut off from the end of the chain so that it stays whole.
@@ -144,6 +149,7 @@ public class SolverManager implements SolverEventListener<VehicleRoutingSolution
     }
 
     public void changeCapacity(PlanningVehicle vehicle) {
+        routeChangedEventPublisher.publishAgainAfterCommit();
         solver.addProblemFactChange(scoreDirector -> {
             PlanningVehicle workingVehicle = scoreDirector.lookUpWorkingObject(vehicle);
             scoreDirector.beforeProblemPropertyChanged(workingVehicle);

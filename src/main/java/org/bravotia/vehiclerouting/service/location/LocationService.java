@@ -27,7 +27,7 @@ public class LocationService {
     }
 
     @Transactional
-    public Location createLocation(Coordinates coordinates, String description) {
+    public synchronized Location createLocation(Coordinates coordinates, String description) {
         Location location = repository.createLocation(coordinates, description);
         DistanceMatrixRow distanceMatrixRow = distanceMatrix.addLocation(location);
         planner.addLocation(location, distanceMatrixRow);
@@ -39,7 +39,7 @@ public class LocationService {
      * @throws IllegalStateException if the location is the depot and there are visits
      */
     @Transactional
-    public void removeLocation(long id) {
+    public synchronized void removeLocation(long id) {
         List<Location> locations = repository.locations();
         if (locations.size() > 1 && locations.get(0).getId() == id) {
             throw new IllegalStateException("The depot can only be removed when there are no visits");
@@ -50,7 +50,7 @@ public class LocationService {
     }
 
     @Transactional
-    public void removeAll() {
+    public synchronized void removeAll() {
         planner.removeAllLocations();
         distanceMatrix.clear();
         repository.removeAll();

@@ -48,7 +48,7 @@ public class RouteListener {
         try {
             routingPlan = toRoutingPlan(event);
         } catch (NoSuchElementException staleEvent) {
-            // A vehicle or location in it is gone, and a newer event follows.
+            // A vehicle or location in it is gone or not committed yet, and a newer event follows.
             return;
         }
         bestRoutingPlan = routingPlan;

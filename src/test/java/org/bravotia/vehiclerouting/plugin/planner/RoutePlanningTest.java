@@ -2,16 +2,24 @@ package org.bravotia.vehiclerouting.plugin.planner;
 
 import static java.util.stream.Collectors.toList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 import javax.inject.Inject;
 
+import org.bravotia.vehiclerouting.InTransaction;
 import org.bravotia.vehiclerouting.domain.Coordinates;
 import org.bravotia.vehiclerouting.domain.Location;
 import org.bravotia.vehiclerouting.domain.Route;
@@ -20,6 +28,7 @@ import org.bravotia.vehiclerouting.domain.Vehicle;
 import org.bravotia.vehiclerouting.domain.VehicleData;
 import org.bravotia.vehiclerouting.service.location.LocationService;
 import org.bravotia.vehiclerouting.service.route.RouteListener;
+import org.bravotia.vehiclerouting.service.vehicle.VehiclePlanner;
 import org.bravotia.vehiclerouting.service.vehicle.VehicleService;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -35,6 +44,10 @@ class RoutePlanningTest {
     VehicleService vehicleService;
     @Inject
     RouteListener routeListener;
+    @Inject
+    VehiclePlanner vehiclePlanner;
+    @Inject
+    InTransaction inTransaction;
 
     @AfterEach
     void clear() {
@@ -66,6 +79,24 @@ class RoutePlanningTest {
     }
 
     @Test
+    void plansLocationsAddedAtTheSameTime() throws Exception {
+        location("50.8466", "4.3528", "Brussels");
+        vehicleService.createVehicle(new VehicleData("Truck", 30));
+        ExecutorService executor = Executors.newFixedThreadPool(8);
+        try {
+            List<Callable<Location>> additions = IntStream.range(0, 30)
+                    .mapToObj(i -> (Callable<Location>) () -> location("50." + i, "4." + i, "Visit " + i))
+                    .collect(toList());
+            for (Future<Location> addition : executor.invokeAll(additions)) {
+                addition.get();
+            }
+        } finally {
+            executor.shutdown();
+        }
+        awaitPlan(p -> routedVisits(p).size() == 30);
+    }
+
+    @Test
     void stopsSolvingRightAfterItStartedAndStartsAfresh() {
         location("50.8466", "4.3528", "Brussels");
         Location visit = location("51.2194", "4.4025", "Antwerp");
@@ -80,6 +111,47 @@ class RoutePlanningTest {
         RoutingPlan plan = awaitPlan(p -> routedVisits(p).size() == 1);
         assertEquals(List.of(vehicle), plan.getVehicles());
         assertEquals(List.of(visit), plan.getVisits());
+    }
+
+    @Test
+    void refusesChangesOfAVehicleThatIsGoneAndKeepsSolving() {
+        location("50.8466", "4.3528", "Brussels");
+        location("51.2194", "4.4025", "Antwerp");
+        Vehicle vehicle = vehicleService.createVehicle();
+        awaitPlan(p -> routedVisits(p).size() == 1);
+
+        Vehicle gone = new Vehicle(vehicle.getId() + 1000, "Gone", 1);
+        assertThrows(IllegalArgumentException.class, () -> vehiclePlanner.removeVehicle(gone));
+        assertThrows(IllegalArgumentException.class, () -> vehiclePlanner.changeCapacity(gone));
+        location("51.0543", "3.7174", "Ghent");
+        awaitPlan(p -> routedVisits(p).size() == 2);
+    }
+
+    @Test
+    void showsChangesThatTheSolverPlannedBeforeTheyWereCommitted() {
+        location("50.8466", "4.3528", "Brussels");
+        location("51.2194", "4.4025", "Antwerp");
+        Vehicle vehicle = inTransaction.get(() -> slowly(vehicleService::createVehicle));
+        awaitPlan(p -> routedVisits(p).size() == 1);
+
+        inTransaction.run(() -> slowly(() -> {
+            vehicleService.changeCapacity(vehicle.getId(), 5);
+            return null;
+        }));
+        awaitPlan(p -> p.getVehicles().equals(List.of(new Vehicle(vehicle.getId(), vehicle.getName(), 5))));
+    }
+
+    /**
+     * Gives the solver the time to plan the change before the transaction is committed.
+     */
+    private static <T> T slowly(Supplier<T> change) {
+        T result = change.get();
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
     }
 
     private Location location(String latitude, String longitude, String description) {
