@@ -13,9 +13,9 @@ import org.optaplanner.quarkus.config.OptaPlannerRuntimeConfig;
 public class Config {
 
     public static ShutdownConfig ShutdownConfig;
-    public static LiveReloadConfig LiveReloadConfig_2;
-    public static HttpConfiguration HttpConfiguration_2;
+    public static LiveReloadConfig LiveReloadConfig;
+    public static HttpConfiguration HttpConfiguration;
     public static HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static ServletRuntimeConfig ServletRuntimeConfig_2;
+    public static ServletRuntimeConfig ServletRuntimeConfig;
     public static OptaPlannerRuntimeConfig OptaPlannerRuntimeConfig;
 }

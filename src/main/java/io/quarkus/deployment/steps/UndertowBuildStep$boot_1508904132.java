@@ -14,8 +14,8 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[1] = new java.util.ArrayList();
         slots[2] = slots[1];
-        slots[3] = Config.HttpConfiguration_2;
-        slots[4] = Config.ServletRuntimeConfig_2;
+        slots[3] = Config.HttpConfiguration;
+        slots[4] = Config.ServletRuntimeConfig;
         slots[0] = new io.quarkus.undertow.runtime.UndertowDeploymentRecorder();
         java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object executor = startupContext.getValue("proxykey27");

@@ -50,9 +50,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         Object Filters_SimpleFilter1 = (Object)instances[4];
         ArrayList1.add(Filters_SimpleFilter1);
         instances[6] = ArrayList1;
-        instances[7] = Config.LiveReloadConfig_2;
+        instances[7] = Config.LiveReloadConfig;
         instances[8] = Optional.empty();
-        instances[9] = Config.HttpConfiguration_2;
+        instances[9] = Config.HttpConfiguration;
         instances[10] = Config.ShutdownConfig;
         Object BeanContainerListener1 = (Object)context.getValue("proxykey76");
         Object HandlerConsumer1_1 = (Object)instances[2];

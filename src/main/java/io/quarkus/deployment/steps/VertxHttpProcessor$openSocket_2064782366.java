@@ -21,7 +21,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     
     public void deploy_0(StartupContext context, Object[] instances) {
         instances[1] = Config.HttpBuildTimeConfig;
-        instances[2] = Config.HttpConfiguration_2;
+        instances[2] = Config.HttpConfiguration;
         instances[0] = new VertxHttpRecorder();
         Object VertxHttpRecorder$DefaultRouteBuildItem1 = (Object)context.getValue("proxykey29");
         Object ShutdownContext1 = (Object)context.getValue("io.quarkus.runtime.ShutdownContext");
