@@ -31,43 +31,25 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
     
     public void deploy_0(StartupContext context, Object[] instances) {
         instances[0] = new VertxHttpRecorder();
-        VertxHttpRecorder VertxHttpRecorder1 = (VertxHttpRecorder)instances[0];
-        context.putValue("proxykey94", VertxHttpRecorder1.createGracefulShutdownHandler());
+        VertxHttpRecorder recorder = (VertxHttpRecorder)instances[0];
+        context.putValue("proxykey94", recorder.createGracefulShutdownHandler());
         instances[1] = new HandlerConsumer();
-        HandlerConsumer HandlerConsumer1 = (HandlerConsumer)instances[1];
-        Object proxykey90 = context.getValue("proxykey90");
-        HandlerConsumer1.setHandler((Handler)proxykey90);
-        instances[2] = HandlerConsumer1;
-        instances[5] = new java.util.ArrayList();
+        HandlerConsumer handlerConsumer = (HandlerConsumer)instances[1];
+        handlerConsumer.setHandler((Handler)context.getValue("proxykey90"));
+        instances[2] = handlerConsumer;
+        instances[5] = new ArrayList();
         instances[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter SimpleFilter1 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)instances[3];
-        Object proxykey22 = context.getValue("proxykey22");
-        SimpleFilter1.setHandler((Handler)proxykey22);
-        Integer Integer300 = 300;
-        SimpleFilter1.setPriority((Integer)Integer300);
-        instances[4] = SimpleFilter1;
-        ArrayList ArrayList1 = (ArrayList)instances[5];
-        Object Filters_SimpleFilter1 = (Object)instances[4];
-        ArrayList1.add(Filters_SimpleFilter1);
-        instances[6] = ArrayList1;
+        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter simpleFilter = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)instances[3];
+        simpleFilter.setHandler((Handler)context.getValue("proxykey22"));
+        simpleFilter.setPriority(300);
+        instances[4] = simpleFilter;
+        ArrayList filters = (ArrayList)instances[5];
+        filters.add(instances[4]);
+        instances[6] = filters;
         instances[7] = Config.LiveReloadConfig;
         instances[8] = Optional.empty();
         instances[9] = Config.HttpConfiguration;
         instances[10] = Config.ShutdownConfig;
-        Object BeanContainerListener1 = (Object)context.getValue("proxykey76");
-        Object HandlerConsumer1_1 = (Object)instances[2];
-        Object ArrayList1_1 = (Object)instances[6];
-        Object VertxHttpRecorder$DefaultRouteBuildItem1 = (Object)context.getValue("proxykey29");
-        Object LiveReloadConfig1 = (Object)instances[7];
-        Object optional1 = (Object)instances[8];
-        Object RuntimeValue1 = (Object)context.getValue("proxykey92");
-        String String1 = "NORMAL";
-        LaunchMode LaunchMode1 = LaunchMode.valueOf(String1);
-        Boolean Boolean1 = false;
-        Object HttpConfiguration1 = (Object)instances[9];
-        Object GracefulShutdownFilter1 = (Object)context.getValue("proxykey94");
-        Object ShutdownConfig1 = (Object)instances[10];
-        Object Executor1 = (Object)context.getValue("proxykey27");
-        VertxHttpRecorder1.finalizeRouter((BeanContainer)BeanContainerListener1, (Consumer)HandlerConsumer1_1, (List)ArrayList1_1, (Supplier)VertxHttpRecorder$DefaultRouteBuildItem1, (LiveReloadConfig)LiveReloadConfig1, (Optional)optional1, (RuntimeValue)RuntimeValue1, "/", (LaunchMode)LaunchMode1, (Boolean)Boolean1, null, (HttpConfiguration)HttpConfiguration1, (GracefulShutdownFilter)GracefulShutdownFilter1, (ShutdownConfig)ShutdownConfig1, (Executor)Executor1);
+        recorder.finalizeRouter((BeanContainer)context.getValue("proxykey76"), (Consumer)instances[2], (List)instances[6], (Supplier)context.getValue("proxykey29"), (LiveReloadConfig)instances[7], (Optional)instances[8], (RuntimeValue)context.getValue("proxykey92"), "/", LaunchMode.valueOf("NORMAL"), false, null, (HttpConfiguration)instances[9], (GracefulShutdownFilter)context.getValue("proxykey94"), (ShutdownConfig)instances[10], (Executor)context.getValue("proxykey27"));
     }
 }

@@ -16,8 +16,6 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
     
     public void deploy_0(StartupContext context, Object[] instances) {
         instances[0] = new VertxHttpRecorder();
-        Object VertxHttpRecorder$DefaultRouteBuildItem1 = (Object)context.getValue("proxykey29");
-        Object RuntimeValue1 = ((VertxHttpRecorder)instances[0]).initializeRouter((Supplier)VertxHttpRecorder$DefaultRouteBuildItem1);
-        context.putValue("proxykey92", RuntimeValue1);
+        context.putValue("proxykey92", ((VertxHttpRecorder)instances[0]).initializeRouter((Supplier)context.getValue("proxykey29")));
     }
 }

@@ -23,17 +23,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         instances[1] = Config.HttpBuildTimeConfig;
         instances[2] = Config.HttpConfiguration;
         instances[0] = new VertxHttpRecorder();
-        Object VertxHttpRecorder$DefaultRouteBuildItem1 = (Object)context.getValue("proxykey29");
-        Object ShutdownContext1 = (Object)context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object HttpBuildTimeConfig1 = (Object)instances[1];
-        Object HttpConfiguration1 = (Object)instances[2];
-        String String1 = "NORMAL";
-        LaunchMode LaunchMode1 = LaunchMode.valueOf(String1);
-        Boolean Boolean1 = false;
-        Boolean Boolean1_0 = true;
-        Object RuntimeValue1 = (Object)context.getValue("proxykey31");
         try {
-            ((VertxHttpRecorder)instances[0]).startServer((Supplier)VertxHttpRecorder$DefaultRouteBuildItem1, (ShutdownContext)ShutdownContext1, (HttpBuildTimeConfig)HttpBuildTimeConfig1, (HttpConfiguration)HttpConfiguration1, (LaunchMode)LaunchMode1, (Boolean)Boolean1, (Boolean)Boolean1_0, (Supplier)RuntimeValue1, "");
+            ((VertxHttpRecorder)instances[0]).startServer((Supplier)context.getValue("proxykey29"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig)instances[1], (HttpConfiguration)instances[2], LaunchMode.valueOf("NORMAL"), false, true, (Supplier)context.getValue("proxykey31"), "");
         } catch (Throwable t) {
             throw rethrow(t);
         }
