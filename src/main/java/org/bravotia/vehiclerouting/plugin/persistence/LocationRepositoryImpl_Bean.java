@@ -15,7 +15,6 @@ import javax.enterprise.context.spi.CreationalContext;
 
 /**
  * Factory for {@link LocationRepositoryImpl}.
- * 
  */
 public class LocationRepositoryImpl_Bean
     implements InjectableBean, Supplier
@@ -42,12 +41,9 @@ public class LocationRepositoryImpl_Bean
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.injectProviderSupplier = injectProviderSupplier;
             Set typeSet = new HashSet();
-            Class implClass = Class.forName("org.bravotia.vehiclerouting.plugin.persistence.LocationRepositoryImpl", true, classLoader);
-            typeSet.add(implClass);
-            Class superClass = Class.forName("org.bravotia.vehiclerouting.service.location.LocationRepository", true, classLoader);
-            typeSet.add(superClass);
-            Class superSuperClass = Class.forName("java.lang.Object", true, classLoader);
-            typeSet.add(superSuperClass);
+            typeSet.add(Class.forName("org.bravotia.vehiclerouting.plugin.persistence.LocationRepositoryImpl", true, classLoader));
+            typeSet.add(Class.forName("org.bravotia.vehiclerouting.service.location.LocationRepository", true, classLoader));
+            typeSet.add(Class.forName("java.lang.Object", true, classLoader));
             types = Collections.unmodifiableSet(typeSet);
         } catch (Throwable e) {
             throw rethrow(e);
@@ -63,14 +59,13 @@ public class LocationRepositoryImpl_Bean
     }
 
     public LocationRepositoryImpl create(CreationalContext context) {
-        Object injectProvider = injectProviderSupplier.get();
-        CreationalContextImpl childCreationalContext = CreationalContextImpl.child(((InjectableReferenceProvider) injectProvider), context);
-        Object delegate = ((InjectableReferenceProvider) injectProvider).get(childCreationalContext);
-        return new LocationRepositoryImpl(((LocationCrudRepository) delegate));
+        InjectableReferenceProvider injectProvider = (InjectableReferenceProvider) injectProviderSupplier.get();
+        CreationalContextImpl childCreationalContext = CreationalContextImpl.child(injectProvider, context);
+        return new LocationRepositoryImpl((LocationCrudRepository) injectProvider.get(childCreationalContext));
     }
 
     public LocationRepositoryImpl get(CreationalContext context) {
-        return (LocationRepositoryImpl) proxy();
+        return proxy();
     }
 
     public Set getTypes() {
@@ -108,6 +103,6 @@ public class LocationRepositoryImpl_Bean
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw ((T) thrown);
+        throw (T) thrown;
     }
 }

@@ -4,7 +4,6 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.Objects;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashSet;
@@ -21,7 +20,7 @@ import javax.enterprise.context.spi.CreationalContext;
 public class VehicleCrudRepository_Bean
    implements InjectableBean, Supplier {
 
-  private final Set<java.lang.reflect.Type> types;
+  private final Set<Type> types;
 
   private volatile VehicleCrudRepository_ClientProxy proxy;
 
@@ -50,21 +49,13 @@ public class VehicleCrudRepository_Bean
       // types, the class itself and Object. Dropping one leaves injection points of that type
       // unresolved.
       HashSet typeSet = new HashSet();
-      java.lang.reflect.Type[] typeArgs = new java.lang.reflect.Type[1];
-      typeArgs[0] = Class.forName("org.bravotia.vehiclerouting.plugin.persistence.VehicleEntity", true, cl);
-      Class owner = Class.forName("io.quarkus.hibernate.orm.panache.PanacheRepository", true, cl);
-      ParameterizedType type = new ParameterizedTypeImpl(owner, typeArgs);
-      typeSet.add(type);
-      Type[] typeArgs2 = new Type[2];
-      typeArgs2[0] = Class.forName("org.bravotia.vehiclerouting.plugin.persistence.VehicleEntity", true, cl);
-      typeArgs2[1] = Class.forName("java.lang.Long", true, cl);
-      Class owner2 = Class.forName("io.quarkus.hibernate.orm.panache.PanacheRepositoryBase", true, cl);
-      ParameterizedType type2 = new ParameterizedTypeImpl(owner2, typeArgs2);
-      typeSet.add(type2);
-      Class repositoryClass = Class.forName("org.bravotia.vehiclerouting.plugin.persistence.VehicleCrudRepository", true, cl);
-      typeSet.add(repositoryClass);
-      Class objectClass = Class.forName("java.lang.Object", true, cl);
-      typeSet.add(objectClass);
+      Class entityClass = Class.forName("org.bravotia.vehiclerouting.plugin.persistence.VehicleEntity", true, cl);
+      typeSet.add(new ParameterizedTypeImpl(Class.forName("io.quarkus.hibernate.orm.panache.PanacheRepository", true, cl),
+          new Type[] { entityClass }));
+      typeSet.add(new ParameterizedTypeImpl(Class.forName("io.quarkus.hibernate.orm.panache.PanacheRepositoryBase", true, cl),
+          new Type[] { entityClass, Class.forName("java.lang.Long", true, cl) }));
+      typeSet.add(Class.forName("org.bravotia.vehiclerouting.plugin.persistence.VehicleCrudRepository", true, cl));
+      typeSet.add(Class.forName("java.lang.Object", true, cl));
       // Read-only, so callers of getTypes cannot change how the bean is resolved.
       this.types = Collections.unmodifiableSet(typeSet);
     }
@@ -86,8 +77,7 @@ public class VehicleCrudRepository_Bean
   public VehicleCrudRepository create(CreationalContext context)
   {
     // Plain constructor, because this bean has no injected dependencies.
-    VehicleCrudRepository s = new VehicleCrudRepository();
-    return s;
+    return new VehicleCrudRepository();
     }
 
   public VehicleCrudRepository get(CreationalContext context)

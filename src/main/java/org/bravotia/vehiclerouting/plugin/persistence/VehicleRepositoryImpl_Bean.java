@@ -50,12 +50,9 @@ public class VehicleRepositoryImpl_Bean
       HashSet typeSet = new HashSet();
       // Injection points of VehicleRepositoryImpl, VehicleRepository or Object resolve to this
       // bean. Removing an entry hides the bean from that type.
-      Class implClass = Class.forName("org.bravotia.vehiclerouting.plugin.persistence.VehicleRepositoryImpl", true, cl);
-      typeSet.add(implClass);
-      Class repositoryClass = Class.forName("org.bravotia.vehiclerouting.service.vehicle.VehicleRepository", true, cl);
-      typeSet.add(repositoryClass);
-      Class objectClass = Class.forName("java.lang.Object", true, cl);
-      typeSet.add(objectClass);
+      typeSet.add(Class.forName("org.bravotia.vehiclerouting.plugin.persistence.VehicleRepositoryImpl", true, cl));
+      typeSet.add(Class.forName("org.bravotia.vehiclerouting.service.vehicle.VehicleRepository", true, cl));
+      typeSet.add(Class.forName("java.lang.Object", true, cl));
       this.types = Collections.unmodifiableSet(typeSet);
     }
     catch (Throwable throwable) {

@@ -65,19 +65,12 @@ public class SolverManager_Bean implements InjectableBean, Supplier  {
             HashSet eventQualifiers = new HashSet();
 
             
-            Default.Literal defaultLiteral = Default.Literal.INSTANCE;
-            eventQualifiers.add((Object) defaultLiteral);
+            eventQualifiers.add(Default.Literal.INSTANCE);
             
-            Class errorEventClass = Class.forName("org.bravotia.vehiclerouting.service.error.ErrorEvent", true, Thread.currentThread().getContextClassLoader());
-            
-            
-            Type[] eventTypeParams
-            = new Type[] {
-                (Type) errorEventClass
-            };
-            
+            Class errorEventClass = Class.forName("org.bravotia.vehiclerouting.service.error.ErrorEvent", true, cl);
+            Type[] eventTypeParams = new Type[] { errorEventClass };
 
-            Class eventClass = Class.forName("javax.enterprise.event.Event", true, Thread.currentThread().getContextClassLoader());
+            Class eventClass = Class.forName("javax.enterprise.event.Event", true, cl);
 
             Type eventType = new ParameterizedTypeImpl(eventClass, eventTypeParams);
             EventProvider eventProvider = new EventProvider(eventType, eventQualifiers);
@@ -89,38 +82,23 @@ public class SolverManager_Bean implements InjectableBean, Supplier  {
             Class solutionClass = Class.forName("org.bravotia.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution", true, cl);
             
             
-            Type[] listenerTypeParams
-            = new Type[] {
-                (Type) solutionClass
-            };
-            
+            Type[] listenerTypeParams = new Type[] { solutionClass };
 
             Class listenerClass = Class.forName("org.optaplanner.core.api.solver.event.SolverEventListener", true, cl);
 
             Type listenerType = new ParameterizedTypeImpl(listenerClass, listenerTypeParams);
-            beanTypes.add((Object) listenerType);
+            beanTypes.add(listenerType);
             
-            Class eventListenerClass = Class.forName("java.util.EventListener", true, cl);
-            
-            beanTypes.add((Object) eventListenerClass);
-            
-            Class objectClass = Class.forName("java.lang.Object", true, cl);
-            
-            beanTypes.add((Object) objectClass);
-            
-            Class solverManagerClass = Class.forName("org.bravotia.vehiclerouting.plugin.planner.SolverManager", true, cl);
-            
-            beanTypes.add((Object) solverManagerClass);
-            types = Collections.unmodifiableSet((Set) beanTypes);
+            beanTypes.add(Class.forName("java.util.EventListener", true, cl));
+            beanTypes.add(Class.forName("java.lang.Object", true, cl));
+            beanTypes.add(Class.forName("org.bravotia.vehiclerouting.plugin.planner.SolverManager", true, cl));
+            types = Collections.unmodifiableSet(beanTypes);
             
             HashSet beanQualifiers = new HashSet();
             
-            Default.Literal beanDefaultLiteral = Default.Literal.INSTANCE;
-            beanQualifiers.add((Object) beanDefaultLiteral);
-            
-            Any.Literal anyLiteral = Any.Literal.INSTANCE;
-            beanQualifiers.add((Object) anyLiteral);
-            qualifiers = Collections.unmodifiableSet((Set) beanQualifiers);
+            beanQualifiers.add(Default.Literal.INSTANCE);
+            beanQualifiers.add(Any.Literal.INSTANCE);
+            qualifiers = Collections.unmodifiableSet(beanQualifiers);
             
             
         } catch (Throwable t) {
@@ -142,41 +120,32 @@ public class SolverManager_Bean implements InjectableBean, Supplier  {
     public SolverManager create(CreationalContext context) {
         Object solver;
         {
-            Supplier instanceProvider = (Supplier) this.injectProviderSupplier1;
-            Object friendInstance = instanceProvider.get();
-            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) friendInstance;
+            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) injectProviderSupplier1.get();
             CreationalContextImpl childContext = CreationalContextImpl.child(dependencyProvider, context);
             solver = dependencyProvider.get(childContext);
         }
         
         Object executor;
         {
-            Supplier instanceProvider = (Supplier) this.injectProviderSupplier2;
-            Object friendInstance = instanceProvider.get();
-            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) friendInstance;
+            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) injectProviderSupplier2.get();
             CreationalContextImpl childContext = CreationalContextImpl.child(dependencyProvider, context);
             executor = dependencyProvider.get(childContext);
         }
         
         Object publisher;
         {
-            Supplier instanceProvider = (Supplier) this.injectProviderSupplier3;
-            Object friendInstance = instanceProvider.get();
-            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) friendInstance;
+            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) injectProviderSupplier3.get();
             CreationalContextImpl childContext = CreationalContextImpl.child(dependencyProvider, context);
             publisher = dependencyProvider.get(childContext);
         }
         
         Object errorEvent;
         {
-            Supplier instanceProvider = (Supplier) this.injectProviderSupplier4;
-            Object friendInstance = instanceProvider.get();
-            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) friendInstance;
+            InjectableReferenceProvider dependencyProvider = (InjectableReferenceProvider) injectProviderSupplier4.get();
             CreationalContextImpl childContext = CreationalContextImpl.child(dependencyProvider, context);
             errorEvent = dependencyProvider.get(childContext);
         }
-        SolverManager instance = new SolverManager((Solver) solver,(ListeningExecutorService) executor,(RouteChangedEventPublisher) publisher,(Event) errorEvent);
-        return instance;
+        return new SolverManager((Solver) solver,(ListeningExecutorService) executor,(RouteChangedEventPublisher) publisher,(Event) errorEvent);
     }
 
     @Override

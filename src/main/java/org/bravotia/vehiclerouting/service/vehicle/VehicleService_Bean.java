@@ -38,10 +38,8 @@ public class VehicleService_Bean implements InjectableBean,Supplier {
     this.repositorySupplier = repositorySupplier;
     this.interceptorSupplier = interceptorSupplier;
             Set types = new HashSet<>();
-            Class typeClass = Class.forName("org.bravotia.vehiclerouting.service.vehicle.VehicleService", true,classLoader);
-            types.add(typeClass);
-            typeClass = Class.forName("java.lang.Object", true,classLoader);
-            types.add(typeClass);
+            types.add(Class.forName("org.bravotia.vehiclerouting.service.vehicle.VehicleService", true,classLoader));
+            types.add(Class.forName("java.lang.Object", true,classLoader));
             this.types = Collections.unmodifiableSet(types);
         } catch (Throwable e) {
             throw rethrow(e);
@@ -60,11 +58,11 @@ public class VehicleService_Bean implements InjectableBean,Supplier {
     @Override
     public VehicleService create(CreationalContext creationalContext) {
         InjectableReferenceProvider plannerInstanceProvider = (InjectableReferenceProvider) plannerSupplier.get();
-        CreationalContextImpl plannerCreationalContext = io.quarkus.arc.impl.CreationalContextImpl.child(plannerInstanceProvider,creationalContext);
-        VehiclePlanner plannerInstance = (VehiclePlanner) plannerInstanceProvider.get(plannerCreationalContext);;
+        CreationalContextImpl plannerCreationalContext = CreationalContextImpl.child(plannerInstanceProvider,creationalContext);
+        VehiclePlanner plannerInstance = (VehiclePlanner) plannerInstanceProvider.get(plannerCreationalContext);
         InjectableReferenceProvider repositoryInstanceProvider = (InjectableReferenceProvider) repositorySupplier.get();
-        CreationalContextImpl repositoryCreationalContext = io.quarkus.arc.impl.CreationalContextImpl.child(repositoryInstanceProvider,creationalContext);
-        VehicleRepository repositoryInstance = (VehicleRepository) repositoryInstanceProvider.get(repositoryCreationalContext);;
+        CreationalContextImpl repositoryCreationalContext = CreationalContextImpl.child(repositoryInstanceProvider,creationalContext);
+        VehicleRepository repositoryInstance = (VehicleRepository) repositoryInstanceProvider.get(repositoryCreationalContext);
         InjectableInterceptor interceptor = (InjectableInterceptor) interceptorSupplier.get();
 
         return new VehicleService_Subclass(plannerInstance,repositoryInstance, creationalContext,interceptor);
