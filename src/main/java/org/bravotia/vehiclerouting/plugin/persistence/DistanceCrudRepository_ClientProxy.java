@@ -38,7 +38,6 @@ public class DistanceCrudRepository_ClientProxy extends DistanceCrudRepository i
 	 * the bean's create().
 	 */
 	private DistanceCrudRepository arc$delegate() {
-		DistanceCrudRepository_Bean bean = this.bean;
 		return (DistanceCrudRepository) ClientProxies.getApplicationScopedDelegate(context, bean);
 	}
 

@@ -29,7 +29,6 @@ public class LocationCrudRepository_ClientProxy extends LocationCrudRepository i
     }
 
     private LocationCrudRepository delegate() {
-        LocationCrudRepository_Bean bean = this.bean;
         return (LocationCrudRepository) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 

@@ -24,7 +24,6 @@ public class LocationRepositoryImpl_ClientProxy extends LocationRepositoryImpl i
     }
 
     private LocationRepositoryImpl delegate() {
-        LocationRepositoryImpl_Bean bean = this.bean;
         return (LocationRepositoryImpl) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 

@@ -42,8 +42,7 @@ public class VehicleCrudRepository_ClientProxy extends VehicleCrudRepository imp
    */
   private VehicleCrudRepository delegate()
   {
-    VehicleCrudRepository_Bean bean = this.bean;
-    return (VehicleCrudRepository) ClientProxies.getApplicationScopedDelegate(this.context, bean) ;
+    return (VehicleCrudRepository) ClientProxies.getApplicationScopedDelegate(this.context, this.bean) ;
   }
 
   /**

@@ -21,11 +21,7 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     }
 
     private RouteOptimizerImpl delegate() {
-        RouteOptimizerImpl_Bean bean = this.bean;
-        InjectableContext context = this.context;
-        
-            return (RouteOptimizerImpl) ClientProxies
-                    .getApplicationScopedDelegate(context, bean);
+        return (RouteOptimizerImpl) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     @Override
@@ -40,7 +36,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public void addVehicle(Vehicle vehicle) {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             delegate().addVehicle(vehicle);
         } else {
@@ -50,7 +45,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public void changeCapacity(Vehicle vehicle) {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             delegate().changeCapacity(vehicle);
         } else {
@@ -60,7 +54,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public String toString() {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             return delegate().toString();
         } else {
@@ -70,7 +63,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public void removeAllVehicles() {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             delegate().removeAllVehicles();
         } else {
@@ -80,7 +72,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public void addLocation(Location location, DistanceMatrixRow row) {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             delegate().addLocation(location, row);
         } else {
@@ -90,7 +81,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public void removeVehicle(Vehicle vehicle) {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             delegate().removeVehicle(vehicle);
         } else {
@@ -100,7 +90,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public void removeLocation(Location location) {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             delegate().removeLocation(location);
         } else {
@@ -110,7 +99,6 @@ public class RouteOptimizerImpl_ClientProxy extends RouteOptimizerImpl implement
     
     @Override
     public void removeAllLocations() {
-        RouteOptimizerImpl_Bean bean = this.bean;
         if (bean != null) {
             delegate().removeAllLocations();
         } else {

@@ -22,11 +22,7 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     }
 
     private SolverManager delegate() {
-        SolverManager_Bean bean = this.bean;
-        InjectableContext context = this.context;
-        
-            return (SolverManager) ClientProxies
-                    .getApplicationScopedDelegate(context, bean);
+        return (SolverManager) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     @Override
@@ -41,7 +37,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void removeVisit(PlanningVisit visit) {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().removeVisit(visit);
         } else {
@@ -51,7 +46,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void startSolver(VehicleRoutingSolution solution) {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().startSolver(solution);
         } else {
@@ -61,7 +55,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void addVisit(PlanningVisit visit) {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().addVisit(visit);
         } else {
@@ -71,7 +64,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void addVehicle(PlanningVehicle vehicle) {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().addVehicle(vehicle);
         } else {
@@ -81,7 +73,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void bestSolutionChanged(BestSolutionChangedEvent<VehicleRoutingSolution> event) {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().bestSolutionChanged(event);
         } else {
@@ -91,7 +82,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void removeVehicle(PlanningVehicle vehicle) {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().removeVehicle(vehicle);
         } else {
@@ -101,7 +91,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public String toString() {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             return delegate().toString();
         } else {
@@ -111,7 +100,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void stopSolver() {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().stopSolver();
         } else {
@@ -121,7 +109,6 @@ public class SolverManager_ClientProxy extends SolverManager implements ClientPr
     
     @Override
     public void changeCapacity(PlanningVehicle vehicle) {
-        SolverManager_Bean bean = this.bean;
         if (bean != null) {
             delegate().changeCapacity(vehicle);
         } else {

@@ -16,11 +16,10 @@ public class VehicleService_ClientProxy extends VehicleService implements Client
 
     public VehicleService_ClientProxy(VehicleService_Bean bean) {
         this.bean = bean;
-            this.context = Arc.container().getActiveContext(((InjectableBean) bean).getScope());
+            this.context = Arc.container().getActiveContext(bean.getScope());
     }
 
     private VehicleService delegate() {
-        VehicleService_Bean bean = this.bean;
         return (VehicleService) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
