@@ -18,14 +18,14 @@ public class DistanceEntity$HibernateProxy$Gmu2GPSS
 
 	public String toString() {
 		return (String) intercept(this, toStringMethod,
-				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
+				new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method toStringMethod;
 
 	protected Object clone() throws CloneNotSupportedException {
-		return (Object) intercept(this, cloneMethod,
-				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
+		return intercept(this, cloneMethod,
+				new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method cloneMethod;
@@ -36,14 +36,14 @@ public class DistanceEntity$HibernateProxy$Gmu2GPSS
 	 */
 	public boolean equals(Object arg0) {
 		return (boolean) intercept(this, equalsMethod,
-				(Object[]) new Object[] { arg0 }, false, $$_hibernate_interceptor);
+				new Object[] { arg0 }, false, $$_hibernate_interceptor);
 	}
 
 	private static final Method equalsMethod;
 
 	public int hashCode() {
 		return (int) intercept(this, hashCodeMethod,
-				(Object[]) new Object[] {}, 0, $$_hibernate_interceptor);
+				new Object[] {}, 0, $$_hibernate_interceptor);
 	}
 
 	private static final Method hashCodeMethod;
@@ -54,28 +54,28 @@ public class DistanceEntity$HibernateProxy$Gmu2GPSS
 	 */
 	DistanceKey getKey() {
 		return (DistanceKey) intercept(this, getKeyMethod,
-				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
+				new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method getKeyMethod;
 
 	Long getDistance() {
 		return (Long) intercept(this, getDistanceMethod,
-				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
+				new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method getDistanceMethod;
 
 	public Object writeReplace() {
-		return (Object) intercept(this, writeReplaceMethod,
-				(Object[]) new Object[] {}, null, $$_hibernate_interceptor);
+		return intercept(this, writeReplaceMethod,
+				new Object[] {}, null, $$_hibernate_interceptor);
 	}
 
 	private static final Method writeReplaceMethod;
 
 	public LazyInitializer getHibernateLazyInitializer() {
 		return (LazyInitializer) intercept(this,
-				getHibernateLazyInitializerMethod, (Object[]) new Object[] {}, null,
+				getHibernateLazyInitializerMethod, new Object[] {}, null,
 				$$_hibernate_interceptor);
 	}
 

@@ -92,16 +92,16 @@ public class LocationEntity$HibernateProxy$OJKT3eLZ extends LocationEntity imple
 
     static {
         try {
-            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer", new Class[0]);
-            getDescriptionMethod = LocationEntity.class.getDeclaredMethod("getDescription", new Class[0]);
-            getLongitudeMethod = LocationEntity.class.getDeclaredMethod("getLongitude", new Class[0]);
-            equalsMethod = Object.class.getMethod("equals", new Class[] {Object.class});
-            toStringMethod = LocationEntity.class.getMethod("toString", new Class[0]);
-            getIdMethod = LocationEntity.class.getDeclaredMethod("getId", new Class[0]);
-            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace", new Class[0]);
-            cloneMethod = Object.class.getDeclaredMethod("clone", new Class[0]);
-            hashCodeMethod = Object.class.getMethod("hashCode", new Class[0]);
-            getLatitudeMethod = LocationEntity.class.getDeclaredMethod("getLatitude", new Class[0]);
+            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+            getDescriptionMethod = LocationEntity.class.getDeclaredMethod("getDescription");
+            getLongitudeMethod = LocationEntity.class.getDeclaredMethod("getLongitude");
+            equalsMethod = Object.class.getMethod("equals", Object.class);
+            toStringMethod = LocationEntity.class.getMethod("toString");
+            getIdMethod = LocationEntity.class.getDeclaredMethod("getId");
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+            cloneMethod = Object.class.getDeclaredMethod("clone");
+            hashCodeMethod = Object.class.getMethod("hashCode");
+            getLatitudeMethod = LocationEntity.class.getDeclaredMethod("getLatitude");
         } catch (Throwable e) {
             throw rethrow(e);
         }
