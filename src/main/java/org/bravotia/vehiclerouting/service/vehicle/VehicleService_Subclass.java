@@ -32,29 +32,29 @@ public class VehicleService_Subclass extends VehicleService implements Subclass 
 
     public VehicleService_Subclass(VehiclePlanner plannerBean, VehicleRepository repositoryBean, CreationalContext creationalContext, InjectableInterceptor interceptor) {
           super(plannerBean,repositoryBean);
-          CreationalContext interceptorContext = io.quarkus.arc.impl.CreationalContextImpl.child(creationalContext);
+          CreationalContext interceptorContext = CreationalContextImpl.child(creationalContext);
           Object interceptorInstance = ((InjectableReferenceProvider) interceptor).get(interceptorContext);
           this.metadata = new HashMap(7);
           List chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptorInstance));
           Method removeVehicleMethod = Reflections.findMethod(VehicleService.class, "removeVehicle", long.class);
-          Class[] firstClasses = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-          Class[] secondClasses = AnnotationLiterals.EMPTY_CLASS_ARRAY;
+          Class[] dontRollbackOn = AnnotationLiterals.EMPTY_CLASS_ARRAY;
+          Class[] rollbackOn = AnnotationLiterals.EMPTY_CLASS_ARRAY;
           Transactional.TxType txType = Transactional.TxType.REQUIRED;
-          Transactional_Shared_AnnotationLiteral transactional = new Transactional_Shared_AnnotationLiteral(firstClasses, secondClasses, txType);
+          Transactional_Shared_AnnotationLiteral transactional = new Transactional_Shared_AnnotationLiteral(dontRollbackOn, rollbackOn, txType);
           Set bindings = Collections.singleton(transactional);
           InterceptedMethodMetadata removeVehicleMetadata = new InterceptedMethodMetadata(chain, removeVehicleMethod, bindings);
           metadata.put("m1", removeVehicleMetadata);
           Class[] noParameters = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-          Method removeAllMethod = Reflections.findMethod(VehicleService.class, "removeAll", (Class[])noParameters);
+          Method removeAllMethod = Reflections.findMethod(VehicleService.class, "removeAll", noParameters);
           InterceptedMethodMetadata removeAllMetadata = new InterceptedMethodMetadata(chain, removeAllMethod, bindings);
           metadata.put("m2", removeAllMetadata);
           Method createVehicleFromDataMethod = Reflections.findMethod(VehicleService.class, "createVehicle", VehicleData.class);
           InterceptedMethodMetadata createVehicleFromDataMetadata = new InterceptedMethodMetadata(chain, createVehicleFromDataMethod, bindings);
           metadata.put("m3", createVehicleFromDataMetadata);
-          Method changeCapacityMethod = Reflections.findMethod(VehicleService.class, "changeCapacity", (Class<?>[])new Class[] { long.class, int.class} );
+          Method changeCapacityMethod = Reflections.findMethod(VehicleService.class, "changeCapacity", long.class, int.class);
           InterceptedMethodMetadata changeCapacityMetadata = new InterceptedMethodMetadata(chain, changeCapacityMethod, bindings);
           metadata.put("m4", changeCapacityMetadata);
-          Method createVehicleMethod = Reflections.findMethod(VehicleService.class, "createVehicle", (Class[])noParameters);
+          Method createVehicleMethod = Reflections.findMethod(VehicleService.class, "createVehicle", noParameters);
           InterceptedMethodMetadata createVehicleMetadata = new InterceptedMethodMetadata(chain, createVehicleMethod, bindings);
           metadata.put("m5", createVehicleMetadata);
     }
@@ -65,7 +65,7 @@ public class VehicleService_Subclass extends VehicleService implements Subclass 
             if (metadata != null) {
                                         Function job = new VehicleService_Subclass$$function$$1(this);
                                         try {
-                                                        InterceptedMethodMetadata methodMetadata = (InterceptedMethodMetadata)metadata.get("m1");
+                                                        InterceptedMethodMetadata methodMetadata = metadata.get("m1");
                                                         Method method = methodMetadata.method;
                                                         List chain = methodMetadata.chain;
                                                         Set bindings = methodMetadata.bindings;
@@ -94,7 +94,7 @@ public class VehicleService_Subclass extends VehicleService implements Subclass 
             if (metadata != null) {
                                         Function job = new VehicleService_Subclass$$function$$2(this);
                                         try {
-                                                        InterceptedMethodMetadata methodMetadata = (InterceptedMethodMetadata)metadata.get("m2");
+                                                        InterceptedMethodMetadata methodMetadata = metadata.get("m2");
                                                         Method method = methodMetadata.method;
                                                         List chain = methodMetadata.chain;
                                                         Set bindings = methodMetadata.bindings;
@@ -123,7 +123,7 @@ public class VehicleService_Subclass extends VehicleService implements Subclass 
             if (metadata != null) {
                                         Function job = new VehicleService_Subclass$$function$$3(this);
                                         try {
-                                                        InterceptedMethodMetadata methodMetadata = (InterceptedMethodMetadata)metadata.get("m3");
+                                                        InterceptedMethodMetadata methodMetadata = metadata.get("m3");
                                                         Method method = methodMetadata.method;
                                                         List chain = methodMetadata.chain;
                                                         Set bindings = methodMetadata.bindings;
@@ -152,7 +152,7 @@ public class VehicleService_Subclass extends VehicleService implements Subclass 
             if (metadata != null) {
                                         Function job = new VehicleService_Subclass$$function$$4(this);
                                         try {
-                                                        InterceptedMethodMetadata methodMetadata = (InterceptedMethodMetadata)metadata.get("m4");
+                                                        InterceptedMethodMetadata methodMetadata = metadata.get("m4");
                                                         Method method = methodMetadata.method;
                                                         List chain = methodMetadata.chain;
                                                         Set bindings = methodMetadata.bindings;
@@ -181,7 +181,7 @@ public class VehicleService_Subclass extends VehicleService implements Subclass 
             if (metadata != null) {
                                         Function job = new VehicleService_Subclass$$function$$5(this);
                                         try {
-                                                        InterceptedMethodMetadata methodMetadata = (InterceptedMethodMetadata)metadata.get("m5");
+                                                        InterceptedMethodMetadata methodMetadata = metadata.get("m5");
                                                         Method method = methodMetadata.method;
                                                         List chain = methodMetadata.chain;
                                                         Set bindings = methodMetadata.bindings;
